@@ -1,0 +1,19 @@
+package app.home;
+
+import app.permission.PermissionUtils;
+
+public final class ActionCallback extends PermissionUtils.PermissionCallback {
+
+    public final LuckyHomeFragment2 owner;
+
+    public ActionCallback(LuckyHomeFragment2 owner){
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAction() {
+        // The base callback runs first, then signal detection starts.
+        super.onAction();
+        owner.getViewModel().startSignalDetection();
+    }
+}
