@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Last step: shows the finished state and hides the scan progress views.
-public final class GuardScanFinishAction extends Lambda implements Function0<Unit> {
+public final class GuardScanFinishAction extends Lambda<Unit> implements Function0<Unit> {
   public final LuckyGuardActivity activity;
 
   public GuardScanFinishAction(LuckyGuardActivity activity) {
@@ -36,7 +36,7 @@ public final class GuardScanFinishAction extends Lambda implements Function0<Uni
     c.p.a.k(imageView);
     TextView textView = ((GuardActivityBinding) activity.getBinding()).tvScanTip2;
     c.p.a.k(textView);
-    ((GuardActivityBinding) activity.getBinding()).tvScanTip1.setText("WiFi保镖已开启");
+    ((GuardActivityBinding) activity.getBinding()).tvScanTip.setText("WiFi保镖已开启");
     ((GuardActivityBinding) activity.getBinding()).ivLoading.getAnimation().cancel();
     ImageView imageView2 = ((GuardActivityBinding) activity.getBinding()).ivLoading;
     c.p.a.f(imageView2);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Marks the previous step done and spins the first Wi-Fi icon.
-public final class GuardWifi1ScanAction extends Lambda implements Function0<Unit> {
+public final class GuardWifi1ScanAction extends Lambda<Unit> implements Function0<Unit> {
   public final LuckyGuardActivity activity;
 
   public GuardWifi1ScanAction(LuckyGuardActivity activity) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Marks the first Wi-Fi step done and spins the second Wi-Fi icon.
-public final class GuardWifi2ScanAction extends Lambda implements Function0<Unit> {
+public final class GuardWifi2ScanAction extends Lambda<Unit> implements Function0<Unit> {
   public final LuckyGuardActivity activity;
 
   public GuardWifi2ScanAction(LuckyGuardActivity activity) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Last step: shows the finished state and hides the scan progress views.
-public final class SpeedScanFinishAction extends Lambda implements Function0<Unit> {
+public final class SpeedScanFinishAction extends Lambda<Unit> implements Function0<Unit> {
   public final LuckySpeedActivity activity;
 
   public SpeedScanFinishAction(LuckySpeedActivity activity) {
@@ -37,7 +37,7 @@ public final class SpeedScanFinishAction extends Lambda implements Function0<Uni
     c.p.a.k(imageView);
     TextView textView = ((SpeedActivityBinding) activity.getBinding()).tvScanTip2;
     c.p.a.k(textView);
-    ((SpeedActivityBinding) activity.getBinding()).tvScanTip1.setText("网络速度已提升" + (new Random().nextInt(30) + 1) + '%');
+    ((SpeedActivityBinding) activity.getBinding()).tvScanTip.setText("网络速度已提升" + (new Random().nextInt(30) + 1) + '%');
     ((SpeedActivityBinding) activity.getBinding()).ivLoading.getAnimation().cancel();
     ImageView imageView2 = ((SpeedActivityBinding) activity.getBinding()).ivLoading;
     c.p.a.f(imageView2);

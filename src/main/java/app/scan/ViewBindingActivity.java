@@ -3,6 +3,7 @@ package app.scan;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.UninitializedPropertyAccessException;
@@ -10,7 +11,7 @@ import kotlin.UninitializedPropertyAccessException;
 /**
  * Base screen that inflates its binding in onCreate; getBinding throws if called before that.
  */
-public abstract class ViewBindingActivity<VB extends ViewBinding> extends c.b.c.e_2 {
+public abstract class ViewBindingActivity<VB extends ViewBinding> extends AppCompatActivity {
   public VB binding;
 
   public abstract VB inflateBinding(LayoutInflater inflater);

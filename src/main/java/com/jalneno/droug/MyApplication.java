@@ -1,10 +1,10 @@
 package com.jalneno.droug;
 
-import c.o.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import com.tencent.mmkv.MMKV;
 
-public final class MyApplication extends b_2 {
+public final class MyApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();

@@ -1,56 +1,56 @@
 package com.jalneno.droug.activity;
 
-import b.a.x;
-
-import e.k;
-import e.o.d_2;
-import e.o.j.a.e_2;
-import e.o.j.a.h;
-import e.q.a.a;
-import e.q.a.p;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for the end of a spin. Its only state is the callback, so running it just invokes
  * onFinished.
  */
-@e_2(c = "com.jalneno.droug.activity.LuckyGuardActivity$startAnimation$1$onAnimationEnd$1",
+@DebugMetadata(c = "com.jalneno.droug.activity.LuckyGuardActivity$startAnimation$1$onAnimationEnd$1",
         f = "LuckyGuardActivity.kt", l = {}, m = "invokeSuspend"
 )
-public final class AnimationEndContinuation extends h implements p {
+public final class AnimationEndContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final a<k> onFinished;
+    public final Function0<Unit> onFinished;
 
     @Override
-    public final Object h(Object result){
-        d.d.a.a.a.o0(result);
-        onFinished.b();
-        return k.a;
+    public final Object invokeSuspend(Object result){
+        ResultKt.throwOnFailure(result);
+        onFinished.invoke();
+        return Unit.INSTANCE;
     }
 
     // Invokes onFinished directly instead of going through h, so each call runs the callback
     // exactly once.
     @Override
-    public Object j(Object receiver, Object completion){
-        x coroutineScope = (x) receiver;
-        d_2 continuation = (d_2) completion;
-        a<k> onFinished = this.onFinished;
+    public Object invoke(Object receiver, Object completion){
+        CoroutineScope coroutineScope = (CoroutineScope) receiver;
+        Continuation continuation = (Continuation) completion;
+        Function0<Unit> onFinished = this.onFinished;
         if (continuation != null) {
-            continuation.d();
+            continuation.getContext();
         }
-        k instance = k.a;
-        d.d.a.a.a.o0(instance);
-        onFinished.b();
+        Unit instance = Unit.INSTANCE;
+        ResultKt.throwOnFailure(instance);
+        onFinished.invoke();
         return instance;
     }
 
-    public AnimationEndContinuation(a<k> onFinished, d_2<? super AnimationEndContinuation> completion) {
-        super(2, (d_2) completion);
+    public AnimationEndContinuation(Function0<Unit> onFinished, Continuation<? super AnimationEndContinuation> completion) {
+        super(2, (Continuation) completion);
         this.onFinished = onFinished;
     }
 
     // Creates a fresh instance that shares the same callback and uses the new completion.
     @Override
-    public final d_2<k> a(Object value, d_2<?> completion) {
-        return (d_2<k>) (d_2) new AnimationEndContinuation(this.onFinished, (d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new AnimationEndContinuation(this.onFinished, (Continuation) completion);
     }
 }

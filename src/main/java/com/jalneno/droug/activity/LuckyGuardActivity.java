@@ -12,19 +12,24 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.lucky.scan.databinding.GuardActivityBinding;
+import app.databinding.GuardActivityBinding;
 import app.scan.GuardFinishListener;
 import app.scan.GuardWifi1ScanAction;
 import app.scan.GuardWifiClickListener;
 import app.scan.ViewBindingActivity;
 
-import b.a.e0;
-import b.a.v;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
 
-import c.m.l;
-
-import e.k;
-import e.q.b.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Random;
 
@@ -44,7 +49,7 @@ public final class LuckyGuardActivity extends ViewBindingActivity {
      * below throws ClassCastException.
      */
     @Override
-    public c.v.a inflateBinding(LayoutInflater inflater) {
+    public ViewBinding inflateBinding(LayoutInflater inflater) {
         View view = inflater.inflate(com.equitadecom.elucid.R.layout.lucky_activity_guard, null, false);
         // Every view is required; the first one missing is reported by its resource name.
         int missingId = com.equitadecom.elucid.R.id.iv_back;
@@ -122,7 +127,7 @@ public final class LuckyGuardActivity extends ViewBindingActivity {
                                                                                                     layerBg, llDelay, llMemory, llWifi1,
                                                                                                     llWifi2, tvRestart, tvScanTip, tvScanTip2,
                                                                                                     tvTitleBar);
-                                                                                            g_2.c(inflate, "inflate(inflater)");
+                                                                                            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
                                                                                             return inflate;
                                                                                         }
                                                                                     }
@@ -155,7 +160,7 @@ public final class LuckyGuardActivity extends ViewBindingActivity {
      * Spins the view through one full turn, twice, and then runs onFinished through
      * AnimationEndContinuation. Callers chain stages by starting the next spin from onFinished.
      */
-    public final void spinAndThen(final View view, final e.q.a.a<k> onFinished){
+    public final void spinAndThen(final View view, final Function0<Unit> onFinished){
         // Type 1 is Animation.RELATIVE_TO_SELF, so the 0.5f pivots put the rotation at the view's
         // own centre.
         RotateAnimation animation = new RotateAnimation(
@@ -184,9 +189,9 @@ public final class LuckyGuardActivity extends ViewBindingActivity {
             public void onAnimationEnd(Animation animation) {
                 // onFinished runs only from here, so it fires once, after the second turn
                 // completes.
-                c.m.g_2 scope = l.a(LuckyGuardActivity.this);
-                v dispatcher = e0.a;
-                d.d.a.a.a.P(scope, ((b.a.a.l) null).b, null, new AnimationEndContinuation(onFinished, null), 2, null);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(LuckyGuardActivity.this);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AnimationEndCoroutine(onFinished, null));
             }
         });
         // The listener is set before the animation starts, so the end event cannot be missed.
@@ -200,13 +205,13 @@ public final class LuckyGuardActivity extends ViewBindingActivity {
      */
     public final void startScanAnimation(){
         TextView textView = ((GuardActivityBinding) getBinding()).tvRestart;
-        g_2.c(textView, "binding.tvRestart");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvRestart");
         c.p.a.e(textView);
         TextView textView2 = ((GuardActivityBinding) getBinding()).tvScanTip2;
-        g_2.c(textView2, "binding.tvScanTip2");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvScanTip2");
         c.p.a.e(textView2);
         ImageView imageView = ((GuardActivityBinding) getBinding()).ivLoading;
-        g_2.c(imageView, "binding.ivLoading");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLoading");
         c.p.a.k(imageView);
         // setInterpolator replaces any interpolator set in the animation resource. The linear one
         // keeps the spinner turning at a constant speed.
@@ -218,42 +223,42 @@ public final class LuckyGuardActivity extends ViewBindingActivity {
         animation.start();
         ((GuardActivityBinding) getBinding()).tvScanTip.setText("WiFi加固优化中...");
         LinearLayout linearLayout = ((GuardActivityBinding) getBinding()).llMemory;
-        g_2.c(linearLayout, "binding.llMemory");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llMemory");
         c.p.a.k(linearLayout);
         LinearLayout linearLayout2 = ((GuardActivityBinding) getBinding()).layerBg;
-        g_2.c(linearLayout2, "binding.layerBg");
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.layerBg");
         c.p.a.k(linearLayout2);
         LinearLayout linearLayout3 = ((GuardActivityBinding) getBinding()).llDelay;
-        g_2.c(linearLayout3, "binding.llDelay");
+        Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.llDelay");
         c.p.a.e(linearLayout3);
         LinearLayout linearLayout4 = ((GuardActivityBinding) getBinding()).llWifi1;
-        g_2.c(linearLayout4, "binding.llWifi1");
+        Intrinsics.checkNotNullExpressionValue(linearLayout4, "binding.llWifi1");
         c.p.a.e(linearLayout4);
         LinearLayout linearLayout5 = ((GuardActivityBinding) getBinding()).llWifi2;
-        g_2.c(linearLayout5, "binding.llWifi2");
+        Intrinsics.checkNotNullExpressionValue(linearLayout5, "binding.llWifi2");
         c.p.a.e(linearLayout5);
         ((GuardActivityBinding) getBinding()).ivMemory.setImageResource(com.equitadecom.elucid.R.drawable.lucky_icon_scan_ing);
         ImageView imageView1 = ((GuardActivityBinding) getBinding()).ivMemory;
-        g_2.c(imageView1, "binding.ivMemory");
+        Intrinsics.checkNotNullExpressionValue(imageView1, "binding.ivMemory");
         // Runs when the memory icon stops spinning and moves on to the delay check.
-        final class ScanDoneAction extends e.q.b.h implements e.q.a.a<k> {
+        final class ScanDoneAction extends Lambda<Unit> implements Function0<Unit> {
             /**
              * Marks memory as done, reveals the delay row, and starts the delay spin. The next
              * stage goes to GuardWifi1ScanAction.
              */
             @Override
-            public k b() {
+            public Unit invoke() {
                 ((GuardActivityBinding) LuckyGuardActivity.this.getBinding()).ivMemory.setImageResource(com.equitadecom.elucid.R.drawable.lucky_icon_scan_finish);
                 LinearLayout linearLayout = ((GuardActivityBinding) LuckyGuardActivity.this.getBinding()).llDelay;
-                g_2.c(linearLayout, "binding.llDelay");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llDelay");
                 c.p.a.k(linearLayout);
                 ((GuardActivityBinding) LuckyGuardActivity.this.getBinding()).ivDelay.setImageResource(com.equitadecom.elucid.R.drawable.lucky_icon_scan_ing);
                 // The delay row is revealed before its icon spins, so the spin happens in sight.
                 LuckyGuardActivity scanDelay = LuckyGuardActivity.this;
                 ImageView imageView2 = ((GuardActivityBinding) scanDelay.getBinding()).ivDelay;
-                g_2.c(imageView2, "binding.ivDelay");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivDelay");
                 scanDelay.spinAndThen(imageView2, new GuardWifi1ScanAction(LuckyGuardActivity.this));
-                return k.a;
+                return Unit.INSTANCE;
             }
 
             ScanDoneAction() {

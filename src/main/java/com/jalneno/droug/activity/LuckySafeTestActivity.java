@@ -11,19 +11,22 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.lucky.scan.databinding.SafeTestActivityBinding;
+import app.databinding.SafeTestActivityBinding;
 import app.scan.SafeTestFinishListener;
 import app.scan.SafeTestWifiClickListener;
 import app.scan.ViewBindingActivity;
 
-import b.a.e0;
-import b.a.v;
-
-import c.m.l;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
 
 import com.equitadecom.elucid.R;
 
-import e.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Fake safety check screen with a single spinner. After about 3 seconds ScanFinishContinuation
@@ -37,7 +40,7 @@ public final class LuckySafeTestActivity extends ViewBindingActivity {
     }
 
     @Override
-    public c.v.a inflateBinding(LayoutInflater inflater) {
+    public ViewBinding inflateBinding(LayoutInflater inflater) {
         // The layout is inflated with no parent. Its root must be a NestedScrollView, or the cast
         // below throws ClassCastException.
         View view = inflater.inflate(R.layout.lucky_activity_safe_test, null, false);
@@ -116,7 +119,7 @@ public final class LuckySafeTestActivity extends ViewBindingActivity {
                                                                                                     layerBg, llDelay, llMemory, llWifi1,
                                                                                                     llWifi2, tvRestart, tvScanTip, tvScanTip2,
                                                                                                     tvTitleBar);
-                                                                                            g_2.c(object, "inflate(inflater)");
+                                                                                            Intrinsics.checkNotNullExpressionValue(object, "inflate(inflater)");
                                                                                             return object;
                                                                                         }
                                                                                     }
@@ -151,13 +154,13 @@ public final class LuckySafeTestActivity extends ViewBindingActivity {
      */
     public final void startScan(){
         TextView textView = ((SafeTestActivityBinding)this.getBinding()).tvRestart;
-        g_2.c(textView, "binding.tvRestart");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvRestart");
         c.p.a.e(textView);
         TextView textView2 = ((SafeTestActivityBinding)this.getBinding()).tvScanTip2;
-        g_2.c(textView2, "binding.tvScanTip2");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvScanTip2");
         c.p.a.e(textView2);
         ImageView imageView = ((SafeTestActivityBinding)this.getBinding()).ivLoading;
-        g_2.c(imageView, "binding.ivLoading");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLoading");
         c.p.a.k(imageView);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.common_fake_page_loading_rotate);
         // The linear interpolator overrides the resource's own interpolator, so the spin speed
@@ -181,11 +184,11 @@ public final class LuckySafeTestActivity extends ViewBindingActivity {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                c.m.g_2 scope = l.a(LuckySafeTestActivity.this);
-                v dispatcher = e0.a;
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(LuckySafeTestActivity.this);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // The continuation is given this activity so it can reach the binding when the
                 // spin ends.
-                d.d.a.a.a.P(scope, b.a.a.l.b, null, new ScanFinishContinuation(LuckySafeTestActivity.this, null), 2, null);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ScanFinishContinuation(LuckySafeTestActivity.this, null));
             }
         });
         // setAnimation only attaches the animation. start() sets its start time so it runs from
@@ -193,19 +196,19 @@ public final class LuckySafeTestActivity extends ViewBindingActivity {
         animation.start();
         ((SafeTestActivityBinding)this.getBinding()).tvScanTip.setText("检测中...");
         LinearLayout linearLayout = ((SafeTestActivityBinding)this.getBinding()).llMemory;
-        g_2.c(linearLayout, "binding.llMemory");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llMemory");
         c.p.a.e(linearLayout);
         LinearLayout linearLayout2 = ((SafeTestActivityBinding)this.getBinding()).layerBg;
-        g_2.c(linearLayout2, "binding.layerBg");
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.layerBg");
         c.p.a.e(linearLayout2);
         LinearLayout linearLayout3 = ((SafeTestActivityBinding)this.getBinding()).llDelay;
-        g_2.c(linearLayout3, "binding.llDelay");
+        Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.llDelay");
         c.p.a.e(linearLayout3);
         LinearLayout linearLayout4 = ((SafeTestActivityBinding)this.getBinding()).llWifi1;
-        g_2.c(linearLayout4, "binding.llWifi1");
+        Intrinsics.checkNotNullExpressionValue(linearLayout4, "binding.llWifi1");
         c.p.a.e(linearLayout4);
         LinearLayout linearLayout5 = ((SafeTestActivityBinding)this.getBinding()).llWifi2;
-        g_2.c(linearLayout5, "binding.llWifi2");
+        Intrinsics.checkNotNullExpressionValue(linearLayout5, "binding.llWifi2");
         c.p.a.e(linearLayout5);
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.binding.SpeedActivityBinding;
+import app.databinding.SpeedActivityBinding;
 import app.scan.SpeedFinishListener;
 import app.scan.SpeedWifi1ScanAction;
 import app.scan.SpeedWifiClickListener;
@@ -30,6 +30,7 @@ import kotlinx.coroutines.Dispatchers;
 import java.util.Random;
 
 public final class LuckySpeedActivity extends ViewBindingActivity<SpeedActivityBinding> {
+    public static final int defaultValue = 0;
 
 
     /**

@@ -108,8 +108,8 @@ public final class MainActivity extends AppCompatActivity {
                             // must contain tab_text and tab_icon.
                             TextView textView = customView.findViewById(R.id.tab_text);
                             ImageView imageView = customView.findViewById(R.id.tab_icon);
-                            textView.setTextColor(getResources().getColor(R.color.main_tab_color_normal));
-                            imageView.setImageDrawable(getDrawable(normalIcons.get(position)));
+                            textView.setTextColor(getResources().getColor(R.color.main_tab_color_selected));
+                            imageView.setImageDrawable(getDrawable(selectedIcons.get(position)));
                         }
                     }
                 }
@@ -122,8 +122,8 @@ public final class MainActivity extends AppCompatActivity {
                         if (customView != null) {
                             TextView textView = customView.findViewById(R.id.tab_text);
                             ImageView imageView = customView.findViewById(R.id.tab_icon);
-                            textView.setTextColor(getResources().getColor(R.color.main_tab_color_selected));
-                            imageView.setImageDrawable(getDrawable(selectedIcons.get(position)));
+                            textView.setTextColor(getResources().getColor(R.color.main_tab_color_normal));
+                            imageView.setImageDrawable(getDrawable(normalIcons.get(position)));
                         }
                     }
                 }

@@ -1,0 +1,11 @@
+package com.jalneno.droug.web;
+
+/**
+ * Shows the ICP filing.
+ */
+public final class IcpActivity extends WebPageActivity {
+
+    public IcpActivity() {
+        super("icp.html");
+    }
+}
