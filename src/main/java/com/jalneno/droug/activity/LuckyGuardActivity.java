@@ -158,7 +158,7 @@ public final class LuckyGuardActivity extends ViewBindingActivity {
 
     /**
      * Spins the view through one full turn, twice, and then runs onFinished through
-     * AnimationEndContinuation. Callers chain stages by starting the next spin from onFinished.
+     * AnimationEndCoroutine. Callers chain stages by starting the next spin from onFinished.
      */
     public final void spinAndThen(final View view, final Function0<Unit> onFinished){
         // Type 1 is Animation.RELATIVE_TO_SELF, so the 0.5f pivots put the rotation at the view's
