@@ -1,7 +1,6 @@
 package app;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static app.TestApp.app;
+import static app.TestApp.drawableRes;
 import static app.TestApp.idle;
 import static app.TestApp.launch;
 import static app.TestApp.open;
@@ -73,8 +73,7 @@ public class ConsentAndTabsTest {
     }
 
     private static void assertTab(TabLayout.Tab tab, int icon, int color) {
-        ImageView iconView = tab.getCustomView().findViewById(R.id.tab_icon);
-        assertEquals(icon, shadowOf(iconView.getDrawable()).getCreatedFromResId());
+        assertEquals(icon, drawableRes(tab.getCustomView(), R.id.tab_icon));
         assertEquals(app().getColor(color), ((TextView) tab.getCustomView().findViewById(R.id.tab_text)).getCurrentTextColor());
     }
 
