@@ -106,9 +106,9 @@ class LuckyHomeFragment : BindingFragment<LuckyFragmentHomeBinding>() {
 
     override fun initData() {
 
-        // This loop runs until lifecycleScope is cancelled when the fragment is destroyed; each
-        // delay is where cancellation takes effect.
-        lifecycleScope.launch {
+        // This loop runs until the view's lifecycleScope is cancelled when the fragment's view is
+        // destroyed; each delay is where cancellation takes effect.
+        viewLifecycleOwner.lifecycleScope.launch {
             // The first check happens one second after initData.
             delay(1000)
             while (true) {
