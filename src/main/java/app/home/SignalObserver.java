@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.databinding.LuckyFragmentBinding;
 import app.signal.SignalUtils;
+import app.util.ViewVisibility;
 
 import com.equitadecom.elucid.R;
 
@@ -33,17 +34,17 @@ public final class SignalObserver implements Observer<Object> {
         // leaves the views as they are.
         if (state != 1) {
             if (state == 2) {
-                c.p.a.k(((LuckyFragmentBinding) owner.getBinding()).tvDisconnected);
-                c.p.a.e(((LuckyFragmentBinding) owner.getBinding()).tvMoveTip);
-                c.p.a.e(((LuckyFragmentBinding) owner.getBinding()).llSignalInfo);
-                c.p.a.e(((LuckyFragmentBinding) owner.getBinding()).llSignalState);
+                ViewVisibility.visible(((LuckyFragmentBinding) owner.getBinding()).tvDisconnected);
+                ViewVisibility.gone(((LuckyFragmentBinding) owner.getBinding()).tvMoveTip);
+                ViewVisibility.gone(((LuckyFragmentBinding) owner.getBinding()).llSignalInfo);
+                ViewVisibility.gone(((LuckyFragmentBinding) owner.getBinding()).llSignalState);
             }
         } else {
-            c.p.a.k(((LuckyFragmentBinding) owner.getBinding()).tvMoveTip);
-            c.p.a.k(((LuckyFragmentBinding) owner.getBinding()).llSignalInfo);
-            c.p.a.e(((LuckyFragmentBinding) owner.getBinding()).tvDisconnected);
+            ViewVisibility.visible(((LuckyFragmentBinding) owner.getBinding()).tvMoveTip);
+            ViewVisibility.visible(((LuckyFragmentBinding) owner.getBinding()).llSignalInfo);
+            ViewVisibility.gone(((LuckyFragmentBinding) owner.getBinding()).tvDisconnected);
             ((LuckyFragmentBinding) owner.getBinding()).tvSignalValue.setText(String.valueOf(signal));
-            c.p.a.k(((LuckyFragmentBinding) owner.getBinding()).llSignalState);
+            ViewVisibility.visible(((LuckyFragmentBinding) owner.getBinding()).llSignalState);
             ((LuckyFragmentBinding) owner.getBinding()).tvSignalLevel.setText(SignalUtils.getSignalLevel(signal));
             // Colour of the indicator dot follows the signal level text.
             ImageView signalDot;

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.databinding.GuardActivityBinding;
+import app.util.ViewVisibility;
 import com.jalneno.droug.activity.LuckyGuardActivity;
 import com.equitadecom.elucid.R;
 
@@ -33,26 +34,26 @@ public final class GuardScanFinishAction extends Lambda<Unit> implements Functio
     // it.
     ViewBindingActivity activity = this.activity;
     ImageView imageView = ((GuardActivityBinding) activity.getBinding()).ivFinish;
-    c.p.a.k(imageView);
+    ViewVisibility.visible(imageView);
     TextView textView = ((GuardActivityBinding) activity.getBinding()).tvScanTip2;
-    c.p.a.k(textView);
+    ViewVisibility.visible(textView);
     ((GuardActivityBinding) activity.getBinding()).tvScanTip.setText("WiFi保镖已开启");
     ((GuardActivityBinding) activity.getBinding()).ivLoading.getAnimation().cancel();
     ImageView imageView2 = ((GuardActivityBinding) activity.getBinding()).ivLoading;
-    c.p.a.f(imageView2);
+    ViewVisibility.invisible(imageView2);
     ImageView imageView3 = ((GuardActivityBinding) activity.getBinding()).ivLoadingCenter;
-    c.p.a.f(imageView3);
+    ViewVisibility.invisible(imageView3);
     // The rows from layerBg through llWifi2 all go through the same call, unlike the icons above.
     LinearLayout linearLayout = ((GuardActivityBinding) activity.getBinding()).layerBg;
-    c.p.a.e(linearLayout);
+    ViewVisibility.gone(linearLayout);
     linearLayout = ((GuardActivityBinding) activity.getBinding()).llMemory;
-    c.p.a.e(linearLayout);
+    ViewVisibility.gone(linearLayout);
     linearLayout = ((GuardActivityBinding) activity.getBinding()).llDelay;
-    c.p.a.e(linearLayout);
+    ViewVisibility.gone(linearLayout);
     linearLayout = ((GuardActivityBinding) activity.getBinding()).llWifi1;
-    c.p.a.e(linearLayout);
+    ViewVisibility.gone(linearLayout);
     linearLayout = ((GuardActivityBinding) activity.getBinding()).llWifi2;
-    c.p.a.e(linearLayout);
+    ViewVisibility.gone(linearLayout);
     return Unit.INSTANCE;
   }
 }

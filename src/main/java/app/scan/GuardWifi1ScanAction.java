@@ -4,6 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.databinding.GuardActivityBinding;
+import app.util.ViewVisibility;
 import com.jalneno.droug.activity.LuckyGuardActivity;
 import com.equitadecom.elucid.R;
 
@@ -28,7 +29,7 @@ public final class GuardWifi1ScanAction extends Lambda<Unit> implements Function
     ((GuardActivityBinding) this.activity.getBinding()).ivDelay
         .setImageResource(R.drawable.lucky_icon_scan_finish);
     LinearLayout linearLayout = ((GuardActivityBinding) this.activity.getBinding()).llWifi1;
-    c.p.a.k(linearLayout);
+    ViewVisibility.visible(linearLayout);
     ((GuardActivityBinding) this.activity.getBinding()).ivWifi1
         .setImageResource(R.drawable.lucky_icon_scan_ing);
     LuckyGuardActivity activity = this.activity;

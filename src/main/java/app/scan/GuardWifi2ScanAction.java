@@ -4,6 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.databinding.GuardActivityBinding;
+import app.util.ViewVisibility;
 import com.jalneno.droug.activity.LuckyGuardActivity;
 import com.equitadecom.elucid.R;
 
@@ -29,7 +30,7 @@ public final class GuardWifi2ScanAction extends Lambda<Unit> implements Function
     ((GuardActivityBinding) this.activity.getBinding()).ivWifi1
         .setImageResource(R.drawable.lucky_icon_scan_finish);
     LinearLayout linearLayout = ((GuardActivityBinding) this.activity.getBinding()).llWifi2;
-    c.p.a.k(linearLayout);
+    ViewVisibility.visible(linearLayout);
     ((GuardActivityBinding) this.activity.getBinding()).ivWifi2
         .setImageResource(R.drawable.lucky_icon_scan_ing);
     LuckyGuardActivity activity = this.activity;

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.databinding.SpeedActivityBinding;
+import app.util.ViewVisibility;
 import com.jalneno.droug.activity.LuckySpeedActivity;
 import com.equitadecom.elucid.R;
 
@@ -34,26 +35,26 @@ public final class SpeedScanFinishAction extends Lambda<Unit> implements Functio
     // draw of 29 shows 30%.
     ViewBindingActivity activity = this.activity;
     ImageView imageView = ((SpeedActivityBinding) activity.getBinding()).ivFinish;
-    c.p.a.k(imageView);
+    ViewVisibility.visible(imageView);
     TextView textView = ((SpeedActivityBinding) activity.getBinding()).tvScanTip2;
-    c.p.a.k(textView);
+    ViewVisibility.visible(textView);
     ((SpeedActivityBinding) activity.getBinding()).tvScanTip.setText("网络速度已提升" + (new Random().nextInt(30) + 1) + '%');
     ((SpeedActivityBinding) activity.getBinding()).ivLoading.getAnimation().cancel();
     ImageView imageView2 = ((SpeedActivityBinding) activity.getBinding()).ivLoading;
-    c.p.a.f(imageView2);
+    ViewVisibility.invisible(imageView2);
     ImageView imageView3 = ((SpeedActivityBinding) activity.getBinding()).ivLoadingCenter;
-    c.p.a.f(imageView3);
+    ViewVisibility.invisible(imageView3);
     // The rows from layerBg through llWifi2 all go through the same call, unlike the icons above.
     LinearLayout linearLayout = ((SpeedActivityBinding) activity.getBinding()).layerBg;
-    c.p.a.e(linearLayout);
+    ViewVisibility.gone(linearLayout);
     linearLayout = ((SpeedActivityBinding) activity.getBinding()).llMemory;
-    c.p.a.e(linearLayout);
+    ViewVisibility.gone(linearLayout);
     linearLayout = ((SpeedActivityBinding) activity.getBinding()).llDelay;
-    c.p.a.e(linearLayout);
+    ViewVisibility.gone(linearLayout);
     linearLayout = ((SpeedActivityBinding) activity.getBinding()).llWifi1;
-    c.p.a.e(linearLayout);
+    ViewVisibility.gone(linearLayout);
     linearLayout = ((SpeedActivityBinding) activity.getBinding()).llWifi2;
-    c.p.a.e(linearLayout);
+    ViewVisibility.gone(linearLayout);
     return Unit.INSTANCE;
   }
 }

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.databinding.SpeedActivityBinding;
+import app.util.ViewVisibility;
 import com.jalneno.droug.activity.LuckySpeedActivity;
 import com.equitadecom.elucid.R;
 
@@ -28,7 +29,7 @@ public final class SpeedWifi1ScanAction extends Lambda<Unit> implements Function
     ((SpeedActivityBinding) this.activity.getBinding()).ivDelay
         .setImageResource(R.drawable.lucky_icon_scan_finish);
     LinearLayout linearLayout = ((SpeedActivityBinding) this.activity.getBinding()).llWifi1;
-    c.p.a.k(linearLayout);
+    ViewVisibility.visible(linearLayout);
     ((SpeedActivityBinding) this.activity.getBinding()).ivWifi1
         .setImageResource(R.drawable.lucky_icon_scan_ing);
     LuckySpeedActivity activity = this.activity;

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.databinding.SpeedActivityBinding;
+import app.util.ViewVisibility;
 import com.jalneno.droug.activity.LuckySpeedActivity;
 import com.equitadecom.elucid.R;
 
@@ -29,7 +30,7 @@ public final class SpeedWifi2ScanAction extends Lambda<Unit> implements Function
     ((SpeedActivityBinding) this.activity.getBinding()).ivWifi1
         .setImageResource(R.drawable.lucky_icon_scan_finish);
     LinearLayout linearLayout = ((SpeedActivityBinding) this.activity.getBinding()).llWifi2;
-    c.p.a.k(linearLayout);
+    ViewVisibility.visible(linearLayout);
     ((SpeedActivityBinding) this.activity.getBinding()).ivWifi2
         .setImageResource(R.drawable.lucky_icon_scan_ing);
     LuckySpeedActivity activity = this.activity;

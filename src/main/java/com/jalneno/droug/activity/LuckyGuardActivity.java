@@ -17,6 +17,7 @@ import app.scan.GuardFinishListener;
 import app.scan.GuardWifi1ScanAction;
 import app.scan.GuardWifiClickListener;
 import app.scan.ViewBindingActivity;
+import app.util.ViewVisibility;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -200,19 +201,19 @@ public final class LuckyGuardActivity extends ViewBindingActivity {
 
     /**
      * Sets the opening state of the scan and starts the first stage. Of the rows, only llMemory
-     * and layerBg go through c.p.a.k here, the same call ScanDoneAction later uses on llDelay. The
-     * delay and WiFi rows go through c.p.a.e.
+     * and layerBg go through ViewVisibility.visible here, the same call ScanDoneAction later uses
+     * on llDelay. The delay and WiFi rows go through ViewVisibility.gone.
      */
     public final void startScanAnimation(){
         TextView textView = ((GuardActivityBinding) getBinding()).tvRestart;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvRestart");
-        c.p.a.e(textView);
+        ViewVisibility.gone(textView);
         TextView textView2 = ((GuardActivityBinding) getBinding()).tvScanTip2;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvScanTip2");
-        c.p.a.e(textView2);
+        ViewVisibility.gone(textView2);
         ImageView imageView = ((GuardActivityBinding) getBinding()).ivLoading;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLoading");
-        c.p.a.k(imageView);
+        ViewVisibility.visible(imageView);
         // setInterpolator replaces any interpolator set in the animation resource. The linear one
         // keeps the spinner turning at a constant speed.
         Animation animation = AnimationUtils.loadAnimation(this, com.equitadecom.elucid.R.anim.common_fake_page_loading_rotate);
@@ -224,19 +225,19 @@ public final class LuckyGuardActivity extends ViewBindingActivity {
         ((GuardActivityBinding) getBinding()).tvScanTip.setText("WiFi加固优化中...");
         LinearLayout linearLayout = ((GuardActivityBinding) getBinding()).llMemory;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llMemory");
-        c.p.a.k(linearLayout);
+        ViewVisibility.visible(linearLayout);
         LinearLayout linearLayout2 = ((GuardActivityBinding) getBinding()).layerBg;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.layerBg");
-        c.p.a.k(linearLayout2);
+        ViewVisibility.visible(linearLayout2);
         LinearLayout linearLayout3 = ((GuardActivityBinding) getBinding()).llDelay;
         Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.llDelay");
-        c.p.a.e(linearLayout3);
+        ViewVisibility.gone(linearLayout3);
         LinearLayout linearLayout4 = ((GuardActivityBinding) getBinding()).llWifi1;
         Intrinsics.checkNotNullExpressionValue(linearLayout4, "binding.llWifi1");
-        c.p.a.e(linearLayout4);
+        ViewVisibility.gone(linearLayout4);
         LinearLayout linearLayout5 = ((GuardActivityBinding) getBinding()).llWifi2;
         Intrinsics.checkNotNullExpressionValue(linearLayout5, "binding.llWifi2");
-        c.p.a.e(linearLayout5);
+        ViewVisibility.gone(linearLayout5);
         ((GuardActivityBinding) getBinding()).ivMemory.setImageResource(com.equitadecom.elucid.R.drawable.lucky_icon_scan_ing);
         ImageView imageView1 = ((GuardActivityBinding) getBinding()).ivMemory;
         Intrinsics.checkNotNullExpressionValue(imageView1, "binding.ivMemory");
@@ -251,7 +252,7 @@ public final class LuckyGuardActivity extends ViewBindingActivity {
                 ((GuardActivityBinding) LuckyGuardActivity.this.getBinding()).ivMemory.setImageResource(com.equitadecom.elucid.R.drawable.lucky_icon_scan_finish);
                 LinearLayout linearLayout = ((GuardActivityBinding) LuckyGuardActivity.this.getBinding()).llDelay;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llDelay");
-                c.p.a.k(linearLayout);
+                ViewVisibility.visible(linearLayout);
                 ((GuardActivityBinding) LuckyGuardActivity.this.getBinding()).ivDelay.setImageResource(com.equitadecom.elucid.R.drawable.lucky_icon_scan_ing);
                 // The delay row is revealed before its icon spins, so the spin happens in sight.
                 LuckyGuardActivity scanDelay = LuckyGuardActivity.this;

@@ -15,6 +15,7 @@ import app.databinding.SafeTestActivityBinding;
 import app.scan.SafeTestFinishListener;
 import app.scan.SafeTestWifiClickListener;
 import app.scan.ViewBindingActivity;
+import app.util.ViewVisibility;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -150,18 +151,18 @@ public final class LuckySafeTestActivity extends ViewBindingActivity {
 
     /**
      * Unlike the guard screen, this check has no staged rows. All five rows and the background go
-     * through c.p.a.e, and only the spinner plays.
+     * through ViewVisibility.gone, and only the spinner plays.
      */
     public final void startScan(){
         TextView textView = ((SafeTestActivityBinding)this.getBinding()).tvRestart;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvRestart");
-        c.p.a.e(textView);
+        ViewVisibility.gone(textView);
         TextView textView2 = ((SafeTestActivityBinding)this.getBinding()).tvScanTip2;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvScanTip2");
-        c.p.a.e(textView2);
+        ViewVisibility.gone(textView2);
         ImageView imageView = ((SafeTestActivityBinding)this.getBinding()).ivLoading;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLoading");
-        c.p.a.k(imageView);
+        ViewVisibility.visible(imageView);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.common_fake_page_loading_rotate);
         // The linear interpolator overrides the resource's own interpolator, so the spin speed
         // stays constant across repeats.
@@ -197,19 +198,19 @@ public final class LuckySafeTestActivity extends ViewBindingActivity {
         ((SafeTestActivityBinding)this.getBinding()).tvScanTip.setText("检测中...");
         LinearLayout linearLayout = ((SafeTestActivityBinding)this.getBinding()).llMemory;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llMemory");
-        c.p.a.e(linearLayout);
+        ViewVisibility.gone(linearLayout);
         LinearLayout linearLayout2 = ((SafeTestActivityBinding)this.getBinding()).layerBg;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.layerBg");
-        c.p.a.e(linearLayout2);
+        ViewVisibility.gone(linearLayout2);
         LinearLayout linearLayout3 = ((SafeTestActivityBinding)this.getBinding()).llDelay;
         Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.llDelay");
-        c.p.a.e(linearLayout3);
+        ViewVisibility.gone(linearLayout3);
         LinearLayout linearLayout4 = ((SafeTestActivityBinding)this.getBinding()).llWifi1;
         Intrinsics.checkNotNullExpressionValue(linearLayout4, "binding.llWifi1");
-        c.p.a.e(linearLayout4);
+        ViewVisibility.gone(linearLayout4);
         LinearLayout linearLayout5 = ((SafeTestActivityBinding)this.getBinding()).llWifi2;
         Intrinsics.checkNotNullExpressionValue(linearLayout5, "binding.llWifi2");
-        c.p.a.e(linearLayout5);
+        ViewVisibility.gone(linearLayout5);
     }
 
     @Override

@@ -18,6 +18,7 @@ import app.scan.SpeedFinishListener;
 import app.scan.SpeedWifi1ScanAction;
 import app.scan.SpeedWifiClickListener;
 import app.scan.ViewBindingActivity;
+import app.util.ViewVisibility;
 
 import com.equitadecom.elucid.R;
 
@@ -81,9 +82,9 @@ public final class LuckySpeedActivity extends ViewBindingActivity<SpeedActivityB
      * spins it, and the delay row's end hands off to SpeedWifi1ScanAction.
      */
     public final void startSpeedTest() {
-        c.p.a.e(getBinding().tvRestart);
-        c.p.a.e(getBinding().tvScanTip2);
-        c.p.a.k(getBinding().ivLoading);
+        ViewVisibility.gone(getBinding().tvRestart);
+        ViewVisibility.gone(getBinding().tvScanTip2);
+        ViewVisibility.visible(getBinding().ivLoading);
         Animation rotate =
                 AnimationUtils.loadAnimation(this, R.anim.common_fake_page_loading_rotate);
 
@@ -93,11 +94,11 @@ public final class LuckySpeedActivity extends ViewBindingActivity<SpeedActivityB
         rotate.start();
 
         getBinding().tvScanTip.setText("正在加速...");
-        c.p.a.k(getBinding().llMemory);
-        c.p.a.k(getBinding().layerBg);
-        c.p.a.e(getBinding().llDelay);
-        c.p.a.e(getBinding().llWifi1);
-        c.p.a.e(getBinding().llWifi2);
+        ViewVisibility.visible(getBinding().llMemory);
+        ViewVisibility.visible(getBinding().layerBg);
+        ViewVisibility.gone(getBinding().llDelay);
+        ViewVisibility.gone(getBinding().llWifi1);
+        ViewVisibility.gone(getBinding().llWifi2);
         getBinding().ivMemory.setImageResource(R.drawable.lucky_icon_scan_ing);
         // The delay row is shown only inside this callback, so it appears after the memory
         // animation has finished.
@@ -105,7 +106,7 @@ public final class LuckySpeedActivity extends ViewBindingActivity<SpeedActivityB
             @Override
             public Unit invoke() {
                 getBinding().ivMemory.setImageResource(R.drawable.lucky_icon_scan_finish);
-                c.p.a.k(getBinding().llDelay);
+                ViewVisibility.visible(getBinding().llDelay);
                 getBinding().ivDelay.setImageResource(R.drawable.lucky_icon_scan_ing);
                 startRotateAnimation(getBinding().ivDelay, new SpeedWifi1ScanAction(LuckySpeedActivity.this));
                 return Unit.INSTANCE;

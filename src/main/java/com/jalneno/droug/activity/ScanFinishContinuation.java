@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import app.databinding.SafeTestActivityBinding;
 import app.util.PreferenceHelper;
+import app.util.ViewVisibility;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -33,33 +34,33 @@ public final class ScanFinishContinuation extends SuspendLambda implements Funct
         int currentState = LuckySafeTestActivity.DEFAULT_STATE;
         ImageView imageView9 = ((SafeTestActivityBinding)host.getBinding()).ivFinish;
         Intrinsics.checkNotNullExpressionValue(imageView9, "binding.ivFinish");
-        c.p.a.k(imageView9);
+        ViewVisibility.visible(imageView9);
         TextView textView5 = ((SafeTestActivityBinding)host.getBinding()).tvScanTip2;
         Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvScanTip2");
-        c.p.a.k(textView5);
+        ViewVisibility.visible(textView5);
         ((SafeTestActivityBinding)host.getBinding()).tvScanTip.setText("检测完成");
         ((SafeTestActivityBinding)host.getBinding()).ivLoading.getAnimation().cancel();
         ImageView imageView10 = ((SafeTestActivityBinding)host.getBinding()).ivLoading;
         Intrinsics.checkNotNullExpressionValue(imageView10, "binding.ivLoading");
-        c.p.a.f(imageView10);
+        ViewVisibility.invisible(imageView10);
         ImageView imageView11 = ((SafeTestActivityBinding)host.getBinding()).ivLoadingCenter;
         Intrinsics.checkNotNullExpressionValue(imageView11, "binding.ivLoadingCenter");
-        c.p.a.f(imageView11);
+        ViewVisibility.invisible(imageView11);
         LinearLayout linearLayout9 = ((SafeTestActivityBinding)host.getBinding()).layerBg;
         Intrinsics.checkNotNullExpressionValue(linearLayout9, "binding.layerBg");
-        c.p.a.e(linearLayout9);
+        ViewVisibility.gone(linearLayout9);
         LinearLayout linearLayout10 = ((SafeTestActivityBinding)host.getBinding()).llMemory;
         Intrinsics.checkNotNullExpressionValue(linearLayout10, "binding.llMemory");
-        c.p.a.e(linearLayout10);
+        ViewVisibility.gone(linearLayout10);
         LinearLayout linearLayout11 = ((SafeTestActivityBinding)host.getBinding()).llDelay;
         Intrinsics.checkNotNullExpressionValue(linearLayout11, "binding.llDelay");
-        c.p.a.e(linearLayout11);
+        ViewVisibility.gone(linearLayout11);
         LinearLayout linearLayout12 = ((SafeTestActivityBinding)host.getBinding()).llWifi1;
         Intrinsics.checkNotNullExpressionValue(linearLayout12, "binding.llWifi1");
-        c.p.a.e(linearLayout12);
+        ViewVisibility.gone(linearLayout12);
         LinearLayout linearLayout13 = ((SafeTestActivityBinding)host.getBinding()).llWifi2;
         Intrinsics.checkNotNullExpressionValue(linearLayout13, "binding.llWifi2");
-        c.p.a.e(linearLayout13);
+        ViewVisibility.gone(linearLayout13);
         // The time is written only after every view update succeeds. A failed lookup above leaves
         // the previous timestamp in place.
         long now = System.currentTimeMillis();
