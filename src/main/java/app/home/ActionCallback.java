@@ -4,9 +4,9 @@ import app.permission.PermissionUtils;
 
 public final class ActionCallback extends PermissionUtils.PermissionCallback {
 
-    public final LuckyHomeFragment2 owner;
+    public final LuckySignalFragment owner;
 
-    public ActionCallback(LuckyHomeFragment2 owner){
+    public ActionCallback(LuckySignalFragment owner){
         this.owner = owner;
     }
 

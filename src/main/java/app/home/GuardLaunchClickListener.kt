@@ -7,7 +7,7 @@ import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.jalneno.droug.activity.LuckyGuardActivity
 
-class GuardLaunchClickListener(val fragment: LuckyHomeFragment2) : View.OnClickListener {
+class GuardLaunchClickListener(val fragment: LuckySignalFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val cm = fragment.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

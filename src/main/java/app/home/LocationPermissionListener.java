@@ -15,9 +15,9 @@ import kotlin.Pair;
 
 public final class LocationPermissionListener implements View.OnClickListener {
 
-    public final LuckyHomeFragment2 owner;
+    public final LuckySignalFragment owner;
 
-    public LocationPermissionListener(LuckyHomeFragment2 owner){
+    public LocationPermissionListener(LuckySignalFragment owner){
         this.owner = owner;
     }
 

@@ -10,9 +10,9 @@ import app.permission.PermissionUtils;
  */
 public final class PermissionItemClickListener implements View.OnClickListener {
 
-    public final LuckyHomeFragment2 owner;
+    public final LuckySignalFragment owner;
 
-    public PermissionItemClickListener(LuckyHomeFragment2 owner) {
+    public PermissionItemClickListener(LuckySignalFragment owner) {
         this.owner = owner;
     }
 

@@ -18,9 +18,9 @@ import kotlin.Pair;
  */
 public final class SignalObserver implements Observer<Object> {
 
-    public final LuckyHomeFragment2 owner;
+    public final LuckySignalFragment owner;
 
-    public SignalObserver(LuckyHomeFragment2 owner){
+    public SignalObserver(LuckySignalFragment owner){
         this.owner = owner;
     }
 

@@ -16,8 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.home.BindingFragment;
 import app.home.LuckyDrawFragment;
 import app.home.LuckyHomeFragment;
-import app.home.LuckyHomeFragment2;
 import app.home.LuckyMineFragment;
+import app.home.LuckySignalFragment;
 import app.scan.MainNavCallback;
 
 import com.equitadecom.elucid.R;
@@ -48,7 +48,7 @@ public final class MainActivity extends AppCompatActivity {
 
     // Fragment 列表
     public final List<BindingFragment<? extends ViewBinding>> fragmentFactories = CollectionsKt.listOf(
-        new LuckyHomeFragment(), new LuckyHomeFragment2(), new LuckyDrawFragment(), new LuckyMineFragment()
+        new LuckyHomeFragment(), new LuckySignalFragment(), new LuckyDrawFragment(), new LuckyMineFragment()
     );
 
     /**

@@ -15,7 +15,7 @@ import com.equitadecom.elucid.R;
 /**
  * The signal tab: detection starts from its views, and SignalObserver shows what it reads.
  */
-public final class LuckyHomeFragment2 extends BindingFragment<LuckyFragmentBinding> {
+public final class LuckySignalFragment extends BindingFragment<LuckyFragmentBinding> {
 
     public SignalViewModel getViewModel() {
         return new ViewModelProvider(this,
@@ -37,7 +37,7 @@ public final class LuckyHomeFragment2 extends BindingFragment<LuckyFragmentBindi
     @Override
     public void initListeners() {
         getBinding().tvStart.setOnClickListener(new LocationPermissionListener(this));
-        getBinding().tvRefresh.setOnClickListener(new ShowDialogListener(this));
+        getBinding().tvRefresh.setOnClickListener(new RefreshSignalListener(this));
         getBinding().llGuard.setOnClickListener(new GuardLaunchClickListener(this));
     }
 

@@ -2,11 +2,11 @@ package app.home;
 
 import android.view.View;
 
-public final class ShowDialogListener implements View.OnClickListener {
+public final class RefreshSignalListener implements View.OnClickListener {
 
-    public final LuckyHomeFragment2 owner;
+    public final LuckySignalFragment owner;
 
-    public ShowDialogListener(LuckyHomeFragment2 owner){
+    public RefreshSignalListener(LuckySignalFragment owner){
         this.owner = owner;
     }
 
