@@ -18,7 +18,6 @@ public final class GuardFinishListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     Activity activity = this.activity;
-    int defaultState = LuckyGuardActivity.DEFAULT_STATE;
     activity.finish();
   }
 }

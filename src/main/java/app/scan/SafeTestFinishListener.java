@@ -19,7 +19,6 @@ public final class SafeTestFinishListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     Activity activity = this.activity;
-    int defaultState = LuckySafeTestActivity.DEFAULT_STATE;
     activity.finish();
   }
 }

@@ -18,7 +18,6 @@ public final class SpeedFinishListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     Activity activity = this.activity;
-    int defaultValue = LuckySpeedActivity.defaultValue;
     activity.finish();
   }
 }

@@ -27,7 +27,7 @@ public final class AnimationEndContinuation extends SuspendLambda implements Fun
         return Unit.INSTANCE;
     }
 
-    // Invokes onFinished directly instead of going through h, so each call runs the callback
+    // Invokes onFinished directly, not through invokeSuspend, so each call runs the callback
     // exactly once.
     @Override
     public Object invoke(Object receiver, Object completion){

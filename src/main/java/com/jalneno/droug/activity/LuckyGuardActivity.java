@@ -28,7 +28,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -162,14 +161,14 @@ public final class LuckyGuardActivity extends ViewBindingActivity {
      * AnimationEndCoroutine. Callers chain stages by starting the next spin from onFinished.
      */
     public final void spinAndThen(final View view, final Function0<Unit> onFinished){
-        // Type 1 is Animation.RELATIVE_TO_SELF, so the 0.5f pivots put the rotation at the view's
+        // With Animation.RELATIVE_TO_SELF, the 0.5f pivots put the rotation at the view's
         // own centre.
         RotateAnimation animation = new RotateAnimation(
                 0.0f,
                 360.0f,
-                1,
+                Animation.RELATIVE_TO_SELF,
                 0.5f,
-                1,
+                Animation.RELATIVE_TO_SELF,
                 0.5f
         );
         // nextInt(2) gives 0 or 1, so each run lasts 1000 or 2000 ms.
@@ -191,7 +190,6 @@ public final class LuckyGuardActivity extends ViewBindingActivity {
                 // onFinished runs only from here, so it fires once, after the second turn
                 // completes.
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(LuckyGuardActivity.this);
-                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AnimationEndCoroutine(onFinished, null));
             }
         });

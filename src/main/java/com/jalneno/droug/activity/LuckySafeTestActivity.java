@@ -25,7 +25,6 @@ import com.equitadecom.elucid.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -186,7 +185,6 @@ public final class LuckySafeTestActivity extends ViewBindingActivity {
             @Override
             public void onAnimationEnd(Animation animation) {
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(LuckySafeTestActivity.this);
-                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // The continuation is given this activity so it can reach the binding when the
                 // spin ends.
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ScanFinishContinuation(LuckySafeTestActivity.this, null));
@@ -222,8 +220,8 @@ public final class LuckySafeTestActivity extends ViewBindingActivity {
         // The check starts before the restart and back listeners are set. Restart hands off to
         // SafeTestWifiClickListener.
         startScan();
-        ((SafeTestActivityBinding)this.getBinding()).tvRestart.setOnClickListener((View.OnClickListener)(new SafeTestWifiClickListener(this)));
-        ((SafeTestActivityBinding)this.getBinding()).ivBack.setOnClickListener((View.OnClickListener)(new SafeTestFinishListener(this)));
+        ((SafeTestActivityBinding)this.getBinding()).tvRestart.setOnClickListener(new SafeTestWifiClickListener(this));
+        ((SafeTestActivityBinding)this.getBinding()).ivBack.setOnClickListener(new SafeTestFinishListener(this));
     }
 
 }

@@ -31,8 +31,6 @@ import kotlinx.coroutines.Dispatchers;
 import java.util.Random;
 
 public final class LuckySpeedActivity extends ViewBindingActivity<SpeedActivityBinding> {
-    public static final int defaultValue = 0;
-
 
     /**
      * Spins the view about its own centre, then runs the callback on the main thread once the

@@ -31,7 +31,6 @@ public final class ScanFinishContinuation extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         LuckySafeTestActivity host = activity;
-        int currentState = LuckySafeTestActivity.DEFAULT_STATE;
         ImageView imageView9 = ((SafeTestActivityBinding)host.getBinding()).ivFinish;
         Intrinsics.checkNotNullExpressionValue(imageView9, "binding.ivFinish");
         ViewVisibility.visible(imageView9);
