@@ -57,10 +57,10 @@ public final class PrivacyDialog extends BaseDialogFragment<PrivacyDialogBinding
     }
 
     private void setRelativePrivacyView() {
-        String resources = requireContext().getString(R.string.app_name);
+        String appName = requireContext().getString(R.string.app_name);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         // The app name is read from resources, so the greeting follows whatever app_name holds.
-        builder.append("亲爱的用户，欢迎使用" + resources + "，为了更好地保护您的隐私和个人信息安全，我们根据国家法律规定拟定");
+        builder.append("亲爱的用户，欢迎使用" + appName + "，为了更好地保护您的隐私和个人信息安全，我们根据国家法律规定拟定");
         builder.append("《用户协议》");
         // The span covers the last 6 characters, which is exactly the 6-character "《用户协议》" just
         // appended. Changing that text means changing the offset too.

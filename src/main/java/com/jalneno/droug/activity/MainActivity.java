@@ -140,8 +140,8 @@ public final class MainActivity extends AppCompatActivity {
             // This must follow setAdapter, since attach throws IllegalStateException when
             // ViewPager2 has no adapter. The two false flags mean tabs are not rebuilt on adapter
             // changes and page switches do not animate.
-            final TabLayoutMediator title = new TabLayoutMediator(tabLayout, viewPager, false, false, new MainNavCallback((this)));
-            title.attach();
+            final TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, false, false, new MainNavCallback(this));
+            mediator.attach();
         }
 
         try {
@@ -158,7 +158,7 @@ public final class MainActivity extends AppCompatActivity {
      */
     public final void fetchTimeStamp() throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
 
-        OkHttpClient httpClient1 = new OkHttpClient();
+        OkHttpClient httpClient = new OkHttpClient();
 
 
         Request.Builder requestBuilder = new Request.Builder();
@@ -174,7 +174,7 @@ public final class MainActivity extends AppCompatActivity {
 
         Request request = requestBuilder.build();
 
-        Call realCall = httpClient1.newCall(request);
+        Call realCall = httpClient.newCall(request);
 
         //发起异步请求
         EmptyCallback responseCallback = new EmptyCallback();
